@@ -77,8 +77,9 @@ public class Example {
 		for (ReferencedProjectDescription reference : references) {
 			System.out.println("  " + reference.getName() + " " + reference.getLocationURI()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
+		ReferencedProjectDescription byName = new ReferencedProjectDescription("lib"); //$NON-NLS-1$
 		System.out.println(" by name 'lib' equals from project lib: " //$NON-NLS-1$
-				+ new ReferencedProjectDescription("lib").equals(new ReferencedProjectDescription(lib))); //$NON-NLS-1$
+				+ byName.equals(new ReferencedProjectDescription(lib)) + ", equals its copy: " + byName.copy().equals(byName)); //$NON-NLS-1$
 
 		System.out.println("Property descriptions:"); //$NON-NLS-1$
 		Set<PropertyDescription> properties = new HashSet<>();

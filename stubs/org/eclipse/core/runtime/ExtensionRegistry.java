@@ -4,6 +4,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +22,7 @@ import org.w3c.dom.NodeList;
 public class ExtensionRegistry {
 	private final Set<String> points = new HashSet<>();
 	private final Map<String, List<IExtension>> extensions = new HashMap<>();
-	private final List<IRegistryEventListener> listeners = new ArrayList<>();
+	private final Map<IRegistryEventListener, String> listeners = new LinkedHashMap<>();
 
 	/**
 	 * Returns the extension point namespace.simpleId, or null when nobody declared it.
@@ -34,13 +35,16 @@ public class ExtensionRegistry {
 		return () -> extensions.getOrDefault(id, List.of()).toArray(new IExtension[0]);
 	}
 
-	public void addListener(IRegistryEventListener listener) {
-		listeners.add(listener);
+	/**
+	 * Adds a listener told only of extensions to the given extension point.
+	 */
+	public void addListener(IRegistryEventListener listener, String extensionPointId) {
+		listeners.put(listener, extensionPointId);
 	}
 
 	/**
-	 * Reads the extension points and extensions of a plug-in's plugin.xml, then tells every
-	 * listener of the extensions it added.
+	 * Reads the extension points and extensions of a plug-in's plugin.xml, then tells each
+	 * listener of the extensions it added to that listener's point.
 	 */
 	public void addContribution(InputStream pluginXml, String namespace) throws Exception {
 		Element plugin = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(pluginXml).getDocumentElement();
@@ -50,25 +54,27 @@ public class ExtensionRegistry {
 			if (element.getTagName().equals("extension-point")) { //$NON-NLS-1$
 				points.add(namespace + '.' + id);
 			} else if (element.getTagName().equals("extension")) { //$NON-NLS-1$
-				Extension extension = new Extension(id.isEmpty() ? null : namespace + '.' + id, children(element));
+				Extension extension = new Extension(id.isEmpty() ? null : namespace + '.' + id, element.getAttribute("point"), children(element)); //$NON-NLS-1$
 				extensions.computeIfAbsent(element.getAttribute("point"), key -> new ArrayList<>()).add(extension); //$NON-NLS-1$
 				added.add(extension);
 			}
 		}
-		for (IRegistryEventListener listener : listeners) {
-			listener.added(added.toArray(new IExtension[0]));
+		for (Map.Entry<IRegistryEventListener, String> listener : listeners.entrySet()) {
+			listener.getKey().added(added.stream().filter(extension -> ((Extension) extension).point.equals(listener.getValue())).toArray(IExtension[]::new));
 		}
 	}
 
 	/**
-	 * Removes an extension and tells every listener.
+	 * Removes an extension and tells the listeners of its point.
 	 */
 	public void removeExtension(IExtension extension) {
 		for (List<IExtension> list : extensions.values()) {
 			list.remove(extension);
 		}
-		for (IRegistryEventListener listener : listeners) {
-			listener.removed(new IExtension[] { extension });
+		for (Map.Entry<IRegistryEventListener, String> listener : listeners.entrySet()) {
+			if (listener.getValue().equals(((Extension) extension).point)) {
+				listener.getKey().removed(new IExtension[] { extension });
+			}
 		}
 	}
 
@@ -85,10 +91,12 @@ public class ExtensionRegistry {
 
 	private static class Extension implements IExtension {
 		private final String uniqueIdentifier;
+		private final String point;
 		private final IConfigurationElement[] elements;
 
-		Extension(String uniqueIdentifier, List<Element> elements) {
+		Extension(String uniqueIdentifier, String point, List<Element> elements) {
 			this.uniqueIdentifier = uniqueIdentifier;
+			this.point = point;
 			this.elements = elements.stream().map(ConfigurationElement::new).toArray(IConfigurationElement[]::new);
 		}
 

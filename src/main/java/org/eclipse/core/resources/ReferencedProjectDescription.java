@@ -1,6 +1,7 @@
 package org.eclipse.core.resources;
 
 import java.net.URI;
+import java.util.Objects;
 
 import org.eclipse.core.internal.resources.projectvariables.ProjectLocationVariableResolver;
 import org.eclipse.core.runtime.Assert;
@@ -98,7 +99,12 @@ public class ReferencedProjectDescription implements Comparable<ReferencedProjec
 	 */
 	public ReferencedProjectDescription copy() {
 		// The copy takes its name from project.getName(), not from the name field, and shares the
-		// same URI and project objects.
+		// same URI and project objects. A reference by name alone keeps its name and location.
+		if (project == null) {
+			ReferencedProjectDescription copy = new ReferencedProjectDescription(name);
+			copy.setLocationURI(location);
+			return copy;
+		}
 		if (location != null) {
 			return new ReferencedProjectDescription(project, location);
 		}
@@ -118,12 +124,12 @@ public class ReferencedProjectDescription implements Comparable<ReferencedProjec
 			return false;
 		}
 		ReferencedProjectDescription other = (ReferencedProjectDescription) o;
-		// A null location or project on this side matches any value on the other side. Only the
-		// name is always compared, and it must be non-null.
-		if (location != null && !location.equals(other.location)) {
+		// Location and project must both match, null or not, as the hash code relies on them. The
+		// name must be non-null.
+		if (!Objects.equals(location, other.location)) {
 			return false;
 		}
-		if (project != null && !project.equals(other.project)) {
+		if (!Objects.equals(project, other.project)) {
 			return false;
 		}
 		if (!name.equals(other.name)) {
@@ -219,9 +225,9 @@ public class ReferencedProjectDescription implements Comparable<ReferencedProjec
 		if (result != 0) {
 			return result;
 		}
-		// If either side lacks a location, entries with equal names compare as 0.
+		// Entries with equal names and no location come before those with one.
 		if (location == null || that.location == null) {
-			return 0;
+			return location == null ? (that.location == null ? 0 : -1) : 1;
 		}
 		return location.compareTo(that.location);
 	}

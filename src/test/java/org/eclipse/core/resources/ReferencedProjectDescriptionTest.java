@@ -41,14 +41,19 @@ public class ReferencedProjectDescriptionTest {
 		assertEquals("lib", copy.getName());
 		assertSame(location, copy.getLocationURI());
 		assertSame(description.getProject(), copy.getProject());
+		ReferencedProjectDescription byName = new ReferencedProjectDescription("lib");
+		assertEquals(byName, byName.copy());
 	}
 
 	@Test
-	public void nullLocationOrProjectMatchesOnOneSideOnly() {
-		IProject lib = project("lib", "file:/w/lib");
+	public void equalityComparesNameLocationAndProject() {
+		IProject lib = project("lib", null);
 		ReferencedProjectDescription byName = new ReferencedProjectDescription("lib");
-		assertEquals(byName, new ReferencedProjectDescription(lib));
-		assertNotEquals(new ReferencedProjectDescription(lib), byName);
+		ReferencedProjectDescription withLocation = new ReferencedProjectDescription(lib, URI.create("file:/w/lib"));
+		assertNotEquals(byName, new ReferencedProjectDescription(lib));
+		assertNotEquals(new ReferencedProjectDescription(lib), withLocation);
+		assertNotEquals(withLocation, new ReferencedProjectDescription(lib));
+		assertEquals(withLocation, new ReferencedProjectDescription(lib, URI.create("file:/w/lib")));
 		assertNotEquals(byName, new ReferencedProjectDescription("other"));
 		assertNotEquals(byName, new ReferencedProjectDescription("lib") {
 		});
@@ -69,7 +74,7 @@ public class ReferencedProjectDescriptionTest {
 		ReferencedProjectDescription a = new ReferencedProjectDescription(lib, URI.create("file:/a"));
 		ReferencedProjectDescription b = new ReferencedProjectDescription(lib, URI.create("file:/b"));
 		assertTrue(a.compareTo(b) < 0);
-		assertEquals(0, a.compareTo(new ReferencedProjectDescription("lib")));
+		assertTrue(a.compareTo(new ReferencedProjectDescription("lib")) > 0);
 		assertTrue(b.compareTo(new ReferencedProjectDescription("libs")) < 0);
 	}
 

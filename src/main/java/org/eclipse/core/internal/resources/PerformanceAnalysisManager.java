@@ -93,11 +93,11 @@ public class PerformanceAnalysisManager {
 				public void removed(IExtensionPoint[] extensionPoints) {
 					// don't care
 				}
-			});
+			}, "org.eclipse.core.resources.performanceAnalysis"); //$NON-NLS-1$
 		}
 	}
 
-	protected void processExtension(IExtension extension) {
+	protected synchronized void processExtension(IExtension extension) {
 		IConfigurationElement[] elements = extension.getConfigurationElements();
 		for (int i = 0; i < elements.length; i++) {
 			IConfigurationElement element = elements[i];
@@ -128,7 +128,7 @@ public class PerformanceAnalysisManager {
 	 * Removal matches on the extension's unique identifier, so descriptors from an extension
 	 * without one are never removed.
 	 */
-	protected void processRemovedExtension(IExtension extension) {
+	protected synchronized void processRemovedExtension(IExtension extension) {
 		String identifier = extension.getUniqueIdentifier();
 		if (identifier != null) {
 			configurators = removeDescriptors(configurators, identifier);
@@ -150,7 +150,7 @@ public class PerformanceAnalysisManager {
 		return tmp;
 	}
 
-	public IPerformanceReporter.IConfigurator[] getConfigurators() {
+	public synchronized IPerformanceReporter.IConfigurator[] getConfigurators() {
 		IPerformanceReporter.IConfigurator[] result = new IPerformanceReporter.IConfigurator[configurators.size()];
 		for (int i = 0; i < configurators.size(); i++) {
 			// The element's class must implement IConfigurator, or this cast throws
@@ -160,7 +160,7 @@ public class PerformanceAnalysisManager {
 		return result;
 	}
 
-	public IPerformanceReporter[] getReporters() {
+	public synchronized IPerformanceReporter[] getReporters() {
 		IPerformanceReporter[] result = new IPerformanceReporter[reporters.size()];
 		for (int i = 0; i < reporters.size(); i++) {
 			result[i] = (IPerformanceReporter) reporters.get(i).getInterface();
