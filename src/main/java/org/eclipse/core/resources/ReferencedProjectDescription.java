@@ -32,14 +32,14 @@ public class ReferencedProjectDescription implements Comparable<ReferencedProjec
 	 * Creates a referenced project description with an explicit location.
 	 * 
 	 * @param project   the project we want to reference
-	 * @param locations the location of the referenced project
+	 * @param location the location of the referenced project
 	 */
-	public ReferencedProjectDescription(IProject project, URI locations) {
+	public ReferencedProjectDescription(IProject project, URI location) {
 		// Both arguments are mandatory here. The one-argument constructor, by contrast, accepts a
 		// project with no location.
 		Assert.isNotNull(project);
-		Assert.isNotNull(locations);
-		location = locations;
+		Assert.isNotNull(location);
+		this.location = location;
 		name = project.getName();
 		this.project = project;
 	}
