@@ -48,7 +48,7 @@ public class ExtensionRegistry {
 	 */
 	public void addContribution(InputStream pluginXml, String namespace) throws Exception {
 		Element plugin = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(pluginXml).getDocumentElement();
-		List<IExtension> added = new ArrayList<>();
+		List<Extension> added = new ArrayList<>();
 		for (Element element : children(plugin)) {
 			String id = element.getAttribute("id"); //$NON-NLS-1$
 			if (element.getTagName().equals("extension-point")) { //$NON-NLS-1$
@@ -60,7 +60,7 @@ public class ExtensionRegistry {
 			}
 		}
 		for (Map.Entry<IRegistryEventListener, String> listener : listeners.entrySet()) {
-			listener.getKey().added(added.stream().filter(extension -> ((Extension) extension).point.equals(listener.getValue())).toArray(IExtension[]::new));
+			listener.getKey().added(added.stream().filter(extension -> extension.point.equals(listener.getValue())).toArray(IExtension[]::new));
 		}
 	}
 

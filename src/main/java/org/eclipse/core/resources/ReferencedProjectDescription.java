@@ -73,9 +73,8 @@ public class ReferencedProjectDescription implements Comparable<ReferencedProjec
 		URI location = referencedProject.getLocationURI();
 		if (location != null) {
 			// get the location relative to the host project (maybe use a project variable)
-			URI relativeLocation = nestedProject.getPathVariableManager().convertToRelative(location, true,
+			this.location = nestedProject.getPathVariableManager().convertToRelative(location, true,
 					ProjectLocationVariableResolver.NAME);
-			this.location = relativeLocation;
 		} else {
 			this.location = null;
 		}

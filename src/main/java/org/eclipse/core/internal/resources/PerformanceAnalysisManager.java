@@ -65,8 +65,7 @@ public class PerformanceAnalysisManager {
 		if (point != null) {
 			IExtension[] ext = point.getExtensions();
 			for (int i = 0; i < ext.length; i++) {
-				IExtension extension = ext[i];
-				processExtension(extension);
+				processExtension(ext[i]);
 			}
 
 			Platform.getExtensionRegistry().addListener(new IRegistryEventListener() {

@@ -32,8 +32,7 @@ public class ProjectContributorManager {
 			IConfigurationElement[] elements = extensions[i].getConfigurationElements();
 			for (int j = 0, jmax = elements.length; j < jmax; j++) {
 				IConfigurationElement element = elements[j];
-				String elementName = element.getName();
-				if (elementName.equalsIgnoreCase("contributor")) { //$NON-NLS-1$
+				if (element.getName().equalsIgnoreCase("contributor")) { //$NON-NLS-1$
 					IProjectContributor contributor = null;
 					try {
 						contributor = (IProjectContributor) element.createExecutableExtension("class"); //$NON-NLS-1$
