@@ -55,7 +55,7 @@ public class ExtensionRegistry {
 				points.add(namespace + '.' + id);
 			} else if (element.getTagName().equals("extension")) { //$NON-NLS-1$
 				Extension extension = new Extension(id.isEmpty() ? null : namespace + '.' + id, element.getAttribute("point"), children(element)); //$NON-NLS-1$
-				extensions.computeIfAbsent(element.getAttribute("point"), key -> new ArrayList<>()).add(extension); //$NON-NLS-1$
+				extensions.computeIfAbsent(extension.point, key -> new ArrayList<>()).add(extension);
 				added.add(extension);
 			}
 		}

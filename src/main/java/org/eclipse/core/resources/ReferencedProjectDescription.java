@@ -31,7 +31,7 @@ public class ReferencedProjectDescription implements Comparable<ReferencedProjec
 	/**
 	 * Creates a referenced project description with an explicit location.
 	 * 
-	 * @param project   the project we want to reference
+	 * @param project  the project we want to reference
 	 * @param location the location of the referenced project
 	 */
 	public ReferencedProjectDescription(IProject project, URI location) {
